@@ -1,0 +1,88 @@
+package aun;
+
+import aa.j;
+import aa.n;
+import aa.z;
+
+import ilab.util.qb;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Event;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+
+public class CheckBox extends j {
+	String text;
+	FontMetrics metrics;
+	boolean checked;
+	n listener;
+	int id;
+
+	public boolean isChecked() {
+		return checked;
+	}
+
+	public void setChecked(boolean on) {
+		checked = on;
+	}
+
+	/**
+	 * Font metrics are cached from the first Graphics and reused for later sizing.
+	 */
+	public void paint(Graphics g)
+	{
+		if (metrics == null)
+			metrics = g.getFontMetrics();
+		n(g, size().width, size().height);
+		int width = metrics.stringWidth(text);
+		Dimension size = size();
+		int startX = 0;
+		int startY = 0;
+		// The box is drawn at the top left, sized to the font height; the label starts 16 pixels
+		// in.
+		z.ĝ(g, startX, startY, metrics.getHeight(), checked);
+		Color color;
+		if ((color = qb.Ǒ("checkbox.text")) == null)
+			color = Color.black;
+		g.setColor(color);
+		g.drawString(text, 16, size().height
+				- metrics.getMaxDescent());
+	}
+	public Dimension minimumSize() {
+		return preferredSize();
+	}
+	/**
+	 * Any press toggles the state and notifies the listener with this box's id, so the listener
+	 * must be set.
+	 */
+	public boolean mouseDown(Event e, int x, int y) {
+		checked = !checked;
+		repaint();
+		listener.Î(this, id, null);
+		return true;
+	}
+
+	public Dimension preferredSize() {
+		int width;
+		int height;
+		if (metrics == null)
+			metrics = getFontMetrics(getFont());
+		if (metrics == null) {
+			width = 100;
+			height = 16;
+		} else {
+			width = metrics.stringWidth(text);
+			height = metrics.getHeight();
+		}
+		// Width is 4 plus the text width plus 16 for the box; with no metrics it falls back to 100
+		// by 16.
+		return new Dimension(4 + width + 16, height);
+	}
+
+	public CheckBox(n listener, int id, String label) {
+		this.text = label;
+		this.listener = listener;
+		this.id = id;
+	}
+}
