@@ -1,0 +1,13 @@
+package ilab.util;
+
+import java.awt.Color;
+
+public class qb {
+	/**
+	 * The colour set for a named part, such as "label.text", as a system property; null when none
+	 * is set.
+	 */
+	public static Color Ǒ(String name) {
+		return Color.getColor(name);
+	}
+}
