@@ -8,10 +8,7 @@ import java.util.Vector;
 
 public class ActionButton extends Button {
 	static boolean plainLabels = true;
-	/**
-	 * Starts plain regardless of the static flag, unlike the other widgets.
-	 */
-	boolean plainLabel = true;
+	boolean plainLabel = plainLabels;
 	public ActionButton(n listener, int id, String label) {
 		this.listener = listener;
 		this.id = id;

@@ -45,10 +45,8 @@ public class Attributes extends Hashtable {
 	}
 
 	public void setString(String name, String value) {
-		// Removal uses the name as given, so it clears only a key already stored in that exact
-		// case.
 		if (value == null) {
-			remove(name);
+			remove(name.toUpperCase());
 			return;
 		}
 		put(name.toUpperCase(), value);
@@ -116,8 +114,9 @@ public class Attributes extends Hashtable {
 
 	public void removeAll(String value) {
 		int count = count(value);
+		value = value.toUpperCase();
 		for (int i = 0; i < count; i++)
-			remove(value + i);
+			remove(value + "[" + i + "]");
 		remove(value);
 	}
 

@@ -190,7 +190,7 @@ public class RegisterDialog extends AppFrame implements n {
 		// Rows pair a label with a field; the last two rows hold a spacer and the buttons.
 		panel.b(labels[0], 1, 1, 1, 1);
 		panel.b(serialField, fieldStretch, 1, 1, 0);
-		panel.b(new TextLabel("Test"), 1, 1, 0, 0);
+		panel.b(labels[2], 1, 1, 0, 0);
 		panel.b(passwordField, fieldStretch, 1, 1, 0);
 		panel.b(labels[3], 1, 1, 0, 0);
 		panel.b(confirmField, fieldStretch, 1, 1, 0);

@@ -73,4 +73,12 @@ public class ControlsTest implements n {
 		assertEquals(CYRILLIC, frame.getTitle());
 		assertEquals(CYRILLIC, field.getText());
 	}
+
+	@Test
+	public void buttonMadeInCodePageModeShowsConvertedLabel() {
+		ActionButton.setPlainLabels(false);
+		ActionButton button = new ActionButton(this, 1, CYRILLIC);
+		assertTrue(button.toString().contains(",label=" + b.M(CYRILLIC)));
+		assertEquals(CYRILLIC, button.getLabel());
+	}
 }

@@ -24,6 +24,23 @@ public class AttributesTest {
 	}
 
 	@Test
+	public void nullValueRemovesTheName() {
+		Order order = new Order();
+		order.setAttribute("mark", "x");
+		order.setAttribute("mark", null);
+		assertNull(order.getAttribute("mark"));
+	}
+
+	@Test
+	public void removeAllClearsTheListAndThePlainName() {
+		Attributes a = new Attributes();
+		a.parseLine("phone=1");
+		a.parseLine("phone=2");
+		a.removeAll("phone");
+		assertTrue(a.isEmpty());
+	}
+
+	@Test
 	public void numbersReadBack() {
 		Attributes a = new Attributes();
 		a.setInt("count", -42);

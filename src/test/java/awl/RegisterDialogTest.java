@@ -2,7 +2,10 @@ package awl;
 
 import static org.junit.Assert.*;
 
+import aun.TextLabel;
+
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 
 import org.junit.After;
@@ -21,6 +24,13 @@ public class RegisterDialogTest {
 	 */
 	void enter() {
 		dialog.serialField.dispatchEvent(new ActionEvent(dialog.serialField, ActionEvent.ACTION_PERFORMED, ""));
+	}
+
+	@Test
+	public void passwordFieldIsLabelledPassword() {
+		Container fields = (Container) ((Container) dialog.getComponent(0)).getComponent(0);
+		assertSame(dialog.passwordField, fields.getComponent(3));
+		assertEquals("Password", ((TextLabel) fields.getComponent(2)).getText());
 	}
 
 	@Test
