@@ -2,6 +2,8 @@ package awl;
 
 import static org.junit.Assert.*;
 
+import aa.n;
+
 import aun.TextLabel;
 
 import java.awt.Color;
@@ -11,8 +13,13 @@ import java.awt.event.ActionEvent;
 import org.junit.After;
 import org.junit.Test;
 
-public class RegisterDialogTest {
-	RegisterDialog dialog = new RegisterDialog(null, 0);
+public class RegisterDialogTest implements n {
+	RegisterDialog dialog = new RegisterDialog(this, 5);
+	boolean ownerTold;
+
+	public void Î(Object source, int id, String value) {
+		ownerTold = true;
+	}
 
 	@After
 	public void close() {
@@ -50,5 +57,22 @@ public class RegisterDialogTest {
 		assertEquals("Password typed wrong, retype please", dialog.messageField.getText());
 		assertEquals("", dialog.passwordField.getText());
 		assertEquals("", dialog.confirmField.getText());
+	}
+
+	@Test
+	public void licenceServerRefusalIsShownAndNothingIsRegistered() throws Exception {
+		Process server = StandIn.start();
+		try {
+			dialog.serialField.setText("ILAB-1234");
+			dialog.passwordField.setText("secret");
+			dialog.confirmField.setText("secret");
+			enter();
+		} finally {
+			server.destroy();
+		}
+		assertEquals("License refused by the stand-in", dialog.messageField.getText());
+		assertEquals(Color.red, dialog.messageField.getForeground());
+		assertFalse(ownerTold);
+		assertTrue(kb.ƻ && kb.Ƽ);
 	}
 }
