@@ -37,8 +37,6 @@ class k {
 	 * True when the server accepted the command; otherwise the reply holds the reason.
 	 */
 	boolean s(String command) {
-		reply.removeAllElements();
-		next = 0;
 		try {
 			// A missing or bad port setting fails here like a refused connection.
 			Socket socket = new Socket(host, Integer.parseInt(port));
