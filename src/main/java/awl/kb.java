@@ -62,7 +62,8 @@ class kb {
 	static float Ƨ(int lines, float subtotal) {
 		float reached = -1;
 		float percent = 0;
-		for (int i = 0; i < settings.count("discount"); i++) {
+		int count = settings.count("discount");
+		for (int i = 0; i < count; i++) {
 			StringTokenizer st = new StringTokenizer(settings.getIndexed("discount", i));
 			float minimum = (new Float(st.nextToken())).floatValue();
 			if (subtotal >= minimum && minimum > reached) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import aa.n;
 
-import java.awt.Event;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
