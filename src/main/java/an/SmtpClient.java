@@ -22,14 +22,14 @@ public class SmtpClient {
 	Socket socket;
 
 	/**
-	 * Sends each body line as-is after the headers, then "." to end the DATA block, then QUIT;
-	 * none of these replies are read.
+	 * Sends each body line after the headers, then "." to end the DATA block, then QUIT; none of
+	 * these replies are read.
 	 */
 	public void sendMessage(String toEmail, String subject, String from, String[] body) throws IOException {
 		openMessage(toEmail, subject, from);
 
 		for (int i = 0; i < body.length; i++)
-			command(body[i], null);
+			send(body[i]);
 		command(".", null);
 		command("QUIT", null);
 		socket.close();
@@ -44,7 +44,8 @@ public class SmtpClient {
 	}
 
 	public void send(String msg) throws IOException {
-		command(msg, null);
+		// A body line that starts with "." gets one more, so that a lone "." doesn't end the data.
+		command(msg.startsWith(".") ? "." + msg : msg, null);
 	}
 
 	public void quit() throws IOException {
@@ -57,23 +58,29 @@ public class SmtpClient {
 		// Always connects to port 25 of the configured host; the greeting must be read before any
 		// command or the replies fall out of step.
 		socket = new Socket(host, 25);
-		out = new PrintStream(socket.getOutputStream());
-		in = new DataInputStream(socket.getInputStream());
-		String res = in.readLine();
-		if (res == null)
-			throw new IOException("Connection closed");
-		if (!res.startsWith("2"))
-			throw new IOException(res);
-		// Only the envelope commands check replies: they must begin with "2", and DATA must begin
-		// with "3" before the message text may follow.
-		command("Helo xxx", "2");
-		command("Mail From: <" + from + ">", "2");
-		command("Rcpt To: <" + toEmail + ">", "2");
-		command("data", "3");
-		command("From: " + from, null);
-		command("Subject: " + subject, null);
-		// The empty line ends the headers, so body lines sent after it are message text.
-		command("", null);
+		try {
+			out = new PrintStream(socket.getOutputStream());
+			in = new DataInputStream(socket.getInputStream());
+			String res = in.readLine();
+			if (res == null)
+				throw new IOException("Connection closed");
+			if (!res.startsWith("2"))
+				throw new IOException(res);
+			// Only the envelope commands check replies: they must begin with "2", and DATA must
+			// begin with "3" before the message text may follow.
+			command("Helo xxx", "2");
+			command("Mail From: <" + from + ">", "2");
+			command("Rcpt To: <" + toEmail + ">", "2");
+			command("data", "3");
+			command("From: " + from, null);
+			command("Subject: " + subject, null);
+			// The empty line ends the headers, so body lines sent after it are message text.
+			command("", null);
+		} catch (IOException e) {
+			// A refused or missing reply ends the message here, so the connection is released.
+			socket.close();
+			throw e;
+		}
 	}
 
 	/**

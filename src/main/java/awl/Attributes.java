@@ -13,7 +13,7 @@ public class Attributes extends Hashtable {
 	 * is returned.
 	 */
 	public boolean parseLine(String line) {
-		if (line.charAt(0) == '%')
+		if (line.startsWith("%"))
 			line = line.substring(1);
 		int index = line.indexOf('=');
 		if (index < 0)
@@ -22,9 +22,10 @@ public class Attributes extends Hashtable {
 		String value = line.substring(index + 1).trim();
 		String oldValue = getString(name);
 		// A repeated name turns into a list: the first value moves to index 0 if not already
-		// indexed and the new one goes at the next free index.
+		// indexed and the new one goes at the next free index; count() would see a plain value as
+		// index 0, so it counts only once index 0 is stored.
 		if (oldValue != null) {
-			int count = count(name);
+			int count = containsKey(name.toUpperCase() + "[0]") ? count(name) : 0;
 			if (count == 0) {
 				set(name, 0, oldValue);
 				count++;

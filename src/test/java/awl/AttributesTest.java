@@ -20,6 +20,7 @@ public class AttributesTest {
 	public void lineWithoutEqualsIsRefused() {
 		Attributes a = new Attributes();
 		assertFalse(a.parseLine("no value here"));
+		assertFalse(a.parseLine(""));
 		assertTrue(a.isEmpty());
 	}
 
