@@ -1,6 +1,6 @@
 package awl;
 
-public class LineItem implements ob {
+public class LineItem implements Item {
 	String code;
 	String description;
 	float price;
@@ -8,22 +8,22 @@ public class LineItem implements ob {
 	public boolean taxable = true;
 	public boolean noCharge;
 
-	public float Ƶ() {
+	public float getPrice() {
 		return price;
 	}
 	public Object ƽ() {
 		return null;
 	}
 
-	public String Ʒ() {
+	public String getCode() {
 		return code;
 	}
-	public int Ƴ() {
+	public int getQuantity() {
 		return quantity;
 	}
 
-	public void ƴ(int qs) {
-		quantity = qs;
+	public void setQuantity(int quantity) {
+		this.quantity = quantity;
 	}
 
 	public float ƺ() {
@@ -31,10 +31,10 @@ public class LineItem implements ob {
 	}
 
 	/**
-	 * Same product as ƹ, price times quantity, reached through Ƽ.
+	 * Same product as getAmount, price times quantity, reached through Ƽ.
 	 */
 	public float Ƹ() {
-		return Ƽ() * Ƴ();
+		return Ƽ() * getQuantity();
 	}
 
 	public LineItem(String code, String description, float price, int quantity) {
@@ -53,24 +53,24 @@ public class LineItem implements ob {
 	}
 
 	public float Ƽ() {
-		return Ƶ();
+		return getPrice();
 	}
 
 	/**
 	 * Returns false only when the item is flagged no-charge.
 	 */
-	public boolean ƶ() {
+	public boolean isCharged() {
 		if (noCharge)
 			return false;
 		return true;
 	}
 
 
-	public float ƹ() {
-		return Ƶ() * Ƴ();
+	public float getAmount() {
+		return getPrice() * getQuantity();
 	}
 
-	public String ƻ() {
+	public String getDescription() {
 		return description;
 	}
 

@@ -4,8 +4,8 @@ import java.util.Vector;
 
 
 public abstract class OrderBase  extends Vector {
-	public ob getItem(int index) {
-		return (ob) elementAt(index);
+	public Item getItem(int index) {
+		return (Item) elementAt(index);
 	}
 	/**
 	 * Sums quantities across lines, so two lines of 3 and 2 give 5.
@@ -13,7 +13,7 @@ public abstract class OrderBase  extends Vector {
 	public int getItemCount() {
 		int c = 0;
 		for (int i = 0; i < size(); i++)
-			c += getItem(i).Ƴ();
+			c += getItem(i).getQuantity();
 		return c;
 	}
 	public void removeItem(int index) {
@@ -35,7 +35,7 @@ public abstract class OrderBase  extends Vector {
 	public abstract float getShipping();
 	public abstract float getTaxes();
 	public abstract boolean isTaxable();
-	public void addItem(ob item) {
+	public void addItem(Item item) {
 		addElement(item);
 	}
 
@@ -63,7 +63,7 @@ public abstract class OrderBase  extends Vector {
 	public float getSubtotal() {
 		float sum = 0;
 		for (int i = 0; i < size(); i++)
-			sum += getItem(i).ƹ();
+			sum += getItem(i).getAmount();
 		return sum;
 	}
 

@@ -3,10 +3,10 @@ package awl;
 /**
  * An order line as OrderBase reads it.
  */
-public interface ob {
+public interface Item {
 	/** The quantity. */
-	int Ƴ();
+	int getQuantity();
 
 	/** Price times quantity. */
-	float ƹ();
+	float getAmount();
 }
