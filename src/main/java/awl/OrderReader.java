@@ -40,19 +40,18 @@ public class OrderReader {
 			order.attributes.parseLine(attr);
 		}
 
-		@SuppressWarnings("unused") String firstname = null;
 		while (r.Ç()) {
 			String line = r.Æ().trim();
 			if (line.length() == 0)
 				break;
 			// Item line fields are code|name|quantity|price; missing fields or bad numbers throw.
 			st = new StringTokenizer(line, "|");
-			String code1 = st.nextToken();
+			String itemCode = st.nextToken();
 			String name = st.nextToken();
-			String qsttr = st.nextToken();
+			String quantityText = st.nextToken();
 			float price = (new Float(st.nextToken())).floatValue();
-			int qs = Integer.parseInt(qsttr);
-			order.addItem(new LineItem(code1, name, price, qs));
+			int quantity = Integer.parseInt(quantityText);
+			order.addItem(new LineItem(itemCode, name, price, quantity));
 		}
 		return order;
 	}
