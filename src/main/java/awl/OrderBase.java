@@ -72,12 +72,12 @@ public abstract class OrderBase  extends Vector {
 	}
 
 	/**
-	 * The discount is a percentage from kb.Ƨ applied to the subtotal before adding taxes; e.g. 200
-	 * at 10 gives 180 plus taxes.
+	 * The discount is a percentage from kb.discountPercent applied to the subtotal before adding
+	 * taxes; e.g. 200 at 10 gives 180 plus taxes.
 	 */
 	public float getTotal() {
 		float sum = getSubtotal();
-		return sum - (float) (sum * kb.Ƨ(size(), sum) / 100.0)
+		return sum - (float) (sum * kb.discountPercent(size(), sum) / 100.0)
 				 + getTaxes();
 	}
 }

@@ -59,7 +59,7 @@ class kb {
 	 * The discount percent: settings lines "discount=<minimum subtotal> <percent>", taking the
 	 * highest minimum that the subtotal reaches; 0 when none.
 	 */
-	static float Ƨ(int lines, float subtotal) {
+	static float discountPercent(int lines, float subtotal) {
 		float reached = -1;
 		float percent = 0;
 		int count = settings.count("discount");
