@@ -4,7 +4,7 @@
  *   java -cp target/classes example/Example.java register
  *   java -cp target/classes example/Example.java mail HOST TO SUBJECT FROM < body.txt
  */
-import aa.n;
+import aa.Listener;
 
 import an.SmtpClient;
 
@@ -31,8 +31,8 @@ public class Example {
 				System.out.println(orders[i].describe() + " items=" + orders[i].getItemCount()
 						+ " subtotal=" + orders[i].getSubtotal() + " total=" + orders[i].getTotal());
 		} else if (command.equals("register")) {
-			new RegisterDialog(new n() {
-				public void Î(Object source, int id, String value) {
+			new RegisterDialog(new Listener() {
+				public void report(Object source, int id, String value) {
 					System.out.println("The owner is told: registered");
 				}
 			}, 0).show();

@@ -1,6 +1,6 @@
 package aun;
 
-import aa.n;
+import aa.Listener;
 
 import java.awt.Button;
 import java.awt.Event;
@@ -9,13 +9,13 @@ import java.util.Vector;
 public class ActionButton extends Button {
 	static boolean plainLabels = true;
 	boolean plainLabel = plainLabels;
-	public ActionButton(n listener, int id, String label) {
+	public ActionButton(Listener listener, int id, String label) {
 		this.listener = listener;
 		this.id = id;
 		setLabel(label);
 		buttons.addElement(this);
 	}
-	public ActionButton(n listener) {
+	public ActionButton(Listener listener) {
 		this.listener = listener;
 		// An id of -1 marks a button with no option selected yet.
 		this.id = -1;
@@ -58,7 +58,7 @@ public class ActionButton extends Button {
 	 */
 	public boolean action(Event e, Object o) {
 		if (listener != null) {
-			listener.Î(this, id, o.toString());
+			listener.report(this, id, o.toString());
 			return true;
 		}
 		return super.action(e, o);
@@ -77,7 +77,7 @@ public class ActionButton extends Button {
 		return label;
 	}
 
-	n listener;
+	Listener listener;
 	String labels[] = new String[10];
 	int ids[] = new int[10];
 	int id;

@@ -1,7 +1,7 @@
 package aun;
 
 import aa.j;
-import aa.n;
+import aa.Listener;
 import aa.z;
 
 import ilab.util.qb;
@@ -16,7 +16,7 @@ public class CheckBox extends j {
 	String text;
 	FontMetrics metrics;
 	boolean checked;
-	n listener;
+	Listener listener;
 	int id;
 
 	public boolean isChecked() {
@@ -59,7 +59,7 @@ public class CheckBox extends j {
 	public boolean mouseDown(Event e, int x, int y) {
 		checked = !checked;
 		repaint();
-		listener.Î(this, id, null);
+		listener.report(this, id, null);
 		return true;
 	}
 
@@ -80,7 +80,7 @@ public class CheckBox extends j {
 		return new Dimension(4 + width + 16, height);
 	}
 
-	public CheckBox(n listener, int id, String label) {
+	public CheckBox(Listener listener, int id, String label) {
 		this.text = label;
 		this.listener = listener;
 		this.id = id;

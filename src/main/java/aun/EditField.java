@@ -1,6 +1,6 @@
 package aun;
 
-import aa.n;
+import aa.Listener;
 
 import java.awt.Event;
 import java.awt.TextField;
@@ -14,7 +14,7 @@ public class EditField extends TextField
     String rawText = "";
     String lastText = "";
     boolean edited;
-    n listener;
+    Listener listener;
     int id;
     static boolean unicodeChecked;
     /**
@@ -64,13 +64,13 @@ public class EditField extends TextField
         fields.addElement(this);
     }
 
-    public EditField(n listener, int id) {
+    public EditField(Listener listener, int id) {
         this.listener = listener;
         this.id = id;
         fields.addElement(this);
     }
 
-    public EditField(n listener, int id, int columns) {
+    public EditField(Listener listener, int id, int columns) {
         super(columns);
         this.listener = listener;
         this.id = id;
@@ -79,7 +79,7 @@ public class EditField extends TextField
 
     public boolean action(Event e, Object o) {
         if (listener != null) {
-            listener.Î(this, id, (String) o);
+            listener.report(this, id, (String) o);
             return true;
         }
         return super.action(e, o);

@@ -3,7 +3,7 @@ package awl;
 import aa.bb;
 import aa.g;
 import aa.j;
-import aa.n;
+import aa.Listener;
 
 import aun.ActionButton;
 import aun.AppFrame;
@@ -20,8 +20,8 @@ import java.awt.Event;
 import java.awt.Panel;
 import java.awt.Toolkit;
 
-public class RegisterDialog extends AppFrame implements n {
-	n listener;
+public class RegisterDialog extends AppFrame implements Listener {
+	Listener listener;
 	int listenerId;
 
 	EditField serialField = new EditField(20);
@@ -57,13 +57,13 @@ public class RegisterDialog extends AppFrame implements n {
 		}
 		// The owner is told only after a successful registration.
 		if (listener != null)
-			listener.Î(this, listenerId, null);
+			listener.report(this, listenerId, null);
 	}
 
 	/**
 	 * Cancel is not handled here; only register and close act.
 	 */
-	public void Î(Object obj, int id, String value) {
+	public void report(Object obj, int id, String value) {
 		switch (id) {
 		case ACTION_REGISTER:
 			register();
@@ -78,7 +78,7 @@ public class RegisterDialog extends AppFrame implements n {
 		super(db.Ō("Registering", true));
 	}
 
-	public RegisterDialog(n listener, int listenerId) {
+	public RegisterDialog(Listener listener, int listenerId) {
 		this();
 		this.listener = listener;
 		this.listenerId = listenerId;
@@ -112,11 +112,11 @@ public class RegisterDialog extends AppFrame implements n {
 	 */
 	public boolean action(Event e, Object o1) {
 		if (e.target == serialField)
-			Î(this, ACTION_REGISTER, null);
+			report(this, ACTION_REGISTER, null);
 		if (e.target == passwordField)
-			Î(this, ACTION_REGISTER, null);
+			report(this, ACTION_REGISTER, null);
 		if (e.target == confirmField)
-			Î(this, ACTION_REGISTER, null);
+			report(this, ACTION_REGISTER, null);
 
 		return true;
 	}

@@ -2,7 +2,7 @@ package aun;
 
 import static org.junit.Assert.*;
 
-import aa.n;
+import aa.Listener;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
@@ -11,12 +11,12 @@ import java.util.Vector;
 import org.junit.After;
 import org.junit.Test;
 
-public class ControlsTest implements n {
+public class ControlsTest implements Listener {
 	static final String CYRILLIC = "\u041f\u0440\u0438\u0432\u0435\u0442 Ok";
 	Vector reports = new Vector();
 	AppFrame frame = new AppFrame("Controls");
 
-	public void Î(Object source, int id, String value) {
+	public void report(Object source, int id, String value) {
 		reports.addElement(id + ":" + value);
 	}
 

@@ -2,7 +2,7 @@ package awl;
 
 import static org.junit.Assert.*;
 
-import aa.n;
+import aa.Listener;
 
 import aun.TextLabel;
 
@@ -13,11 +13,11 @@ import java.awt.event.ActionEvent;
 import org.junit.After;
 import org.junit.Test;
 
-public class RegisterDialogTest implements n {
+public class RegisterDialogTest implements Listener {
 	RegisterDialog dialog = new RegisterDialog(this, 5);
 	boolean ownerTold;
 
-	public void Î(Object source, int id, String value) {
+	public void report(Object source, int id, String value) {
 		ownerTold = true;
 	}
 
