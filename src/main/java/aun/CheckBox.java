@@ -1,6 +1,6 @@
 package aun;
 
-import aa.j;
+import aa.BlankCanvas;
 import aa.Listener;
 import aa.z;
 
@@ -12,7 +12,7 @@ import java.awt.Event;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 
-public class CheckBox extends j {
+public class CheckBox extends BlankCanvas {
 	String text;
 	FontMetrics metrics;
 	boolean checked;
@@ -34,7 +34,7 @@ public class CheckBox extends j {
 	{
 		if (metrics == null)
 			metrics = g.getFontMetrics();
-		n(g, size().width, size().height);
+		clear(g, size().width, size().height);
 		int width = metrics.stringWidth(text);
 		Dimension size = size();
 		int startX = 0;

@@ -1,6 +1,6 @@
 package aun;
 
-import aa.j;
+import aa.BlankCanvas;
 
 import ilab.util.qb;
 
@@ -9,7 +9,7 @@ import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 
-public class TextLabel extends j {
+public class TextLabel extends BlankCanvas {
 
 	/**
 	 * Plain mode is fixed on for labels: the setter does nothing and the getter is always true.
@@ -47,7 +47,7 @@ public class TextLabel extends j {
 			metrics = g.getFontMetrics();
 		// Text is drawn on its baseline, the height minus the largest descent, so descenders stay
 		// inside.
-		n(g, size().width, size().height);
+		clear(g, size().width, size().height);
 		Color color;
 		if ((color = qb.Ǒ("label.text")) == null)
 			color = Color.black;

@@ -2,7 +2,7 @@ package awl;
 
 import aa.bb;
 import aa.g;
-import aa.j;
+import aa.BlankCanvas;
 import aa.Listener;
 
 import aun.ActionButton;
@@ -165,7 +165,7 @@ public class RegisterDialog extends AppFrame implements Listener {
 	Panel createButtons() {
 		g panel = new g(true);
 		panel.d(new ActionButton(this, ACTION_REGISTER, db.ř("Register")), 1, 0);
-		panel.b(new j(), 1, 1, 1, 0);
+		panel.b(new BlankCanvas(), 1, 1, 1, 0);
 		panel.d(new ActionButton(this, ACTION_CLOSE, db.ř("Close")), g.Ó, 0);
 		return panel;
 	}
@@ -194,7 +194,7 @@ public class RegisterDialog extends AppFrame implements Listener {
 		panel.b(passwordField, fieldStretch, 1, 1, 0);
 		panel.b(labels[3], 1, 1, 0, 0);
 		panel.b(confirmField, fieldStretch, 1, 1, 0);
-		panel.b(new j(), fieldStretch, 1, 1, 0);
+		panel.b(new BlankCanvas(), fieldStretch, 1, 1, 0);
 		panel.b(createButtons(), fieldStretch, 1, 1, 0);
 
 		return new bb(panel, null);
