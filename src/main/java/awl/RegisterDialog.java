@@ -1,7 +1,7 @@
 package awl;
 
 import aa.bb;
-import aa.g;
+import aa.GridPanel;
 import aa.BlankCanvas;
 import aa.Listener;
 
@@ -17,6 +17,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Event;
+import java.awt.GridBagConstraints;
 import java.awt.Panel;
 import java.awt.Toolkit;
 
@@ -163,10 +164,10 @@ public class RegisterDialog extends AppFrame implements Listener {
 	}
 
 	Panel createButtons() {
-		g panel = new g(true);
-		panel.d(new ActionButton(this, ACTION_REGISTER, db.ř("Register")), 1, 0);
-		panel.b(new BlankCanvas(), 1, 1, 1, 0);
-		panel.d(new ActionButton(this, ACTION_CLOSE, db.ř("Close")), g.Ó, 0);
+		GridPanel panel = new GridPanel(true);
+		panel.addCell(new ActionButton(this, ACTION_REGISTER, db.ř("Register")), 1, 0);
+		panel.addCell(new BlankCanvas(), 1, 1, 1, 0);
+		panel.addCell(new ActionButton(this, ACTION_CLOSE, db.ř("Close")), GridBagConstraints.REMAINDER, 0);
 		return panel;
 	}
 
@@ -178,7 +179,7 @@ public class RegisterDialog extends AppFrame implements Listener {
 	}
 
 	Panel createFields() {
-		g panel = new g(true);
+		GridPanel panel = new GridPanel(true);
 		TextLabel labels[] = {
 			new TextLabel(db.ř("Serial")),
 			new TextLabel(db.ř("License")),
@@ -186,19 +187,19 @@ public class RegisterDialog extends AppFrame implements Listener {
 			new TextLabel(db.ř("Confirm")),
 		};
 		int fieldStretch;
-		fieldStretch = g.Ó;
+		fieldStretch = GridBagConstraints.REMAINDER;
 		// Rows pair a label with a field; the last two rows hold a spacer and the buttons.
-		panel.b(labels[0], 1, 1, 1, 1);
-		panel.b(serialField, fieldStretch, 1, 1, 0);
-		panel.b(labels[2], 1, 1, 0, 0);
-		panel.b(passwordField, fieldStretch, 1, 1, 0);
-		panel.b(labels[3], 1, 1, 0, 0);
-		panel.b(confirmField, fieldStretch, 1, 1, 0);
-		panel.b(new BlankCanvas(), fieldStretch, 1, 1, 0);
-		panel.b(createButtons(), fieldStretch, 1, 1, 0);
+		panel.addCell(labels[0], 1, 1, 1, 1);
+		panel.addCell(serialField, fieldStretch, 1, 1, 0);
+		panel.addCell(labels[2], 1, 1, 0, 0);
+		panel.addCell(passwordField, fieldStretch, 1, 1, 0);
+		panel.addCell(labels[3], 1, 1, 0, 0);
+		panel.addCell(confirmField, fieldStretch, 1, 1, 0);
+		panel.addCell(new BlankCanvas(), fieldStretch, 1, 1, 0);
+		panel.addCell(createButtons(), fieldStretch, 1, 1, 0);
 
 		return new bb(panel, null);
 	}
 
-	static int fieldFill = g.Ó;
+	static int fieldFill = GridBagConstraints.REMAINDER;
 }

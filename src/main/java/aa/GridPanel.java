@@ -6,22 +6,22 @@ import java.awt.GridBagLayout;
 import java.awt.Panel;
 
 /**
- * A panel laid out on a grid: each component takes its cells in turn, Ó ending its row.
+ * A panel laid out on a grid: each component takes its cells in turn, and
+ * GridBagConstraints.REMAINDER ends its row.
  */
-public class g extends Panel {
-	public static final int Ó = GridBagConstraints.REMAINDER;
+public class GridPanel extends Panel {
 	GridBagLayout layout = new GridBagLayout();
 	boolean fill;
 
 	/**
 	 * With fill set, components fill their cells.
 	 */
-	public g(boolean fill) {
+	public GridPanel(boolean fill) {
 		this.fill = fill;
 		setLayout(layout);
 	}
 
-	public void b(Component c, int gridwidth, int gridheight, int weightx, int weighty) {
+	public void addCell(Component c, int gridwidth, int gridheight, int weightx, int weighty) {
 		GridBagConstraints constraints = new GridBagConstraints();
 		constraints.gridwidth = gridwidth;
 		constraints.gridheight = gridheight;
@@ -36,7 +36,7 @@ public class g extends Panel {
 	/**
 	 * One cell high, taking no spare height.
 	 */
-	public void d(Component c, int gridwidth, int weightx) {
-		b(c, gridwidth, 1, weightx, 0);
+	public void addCell(Component c, int gridwidth, int weightx) {
+		addCell(c, gridwidth, 1, weightx, 0);
 	}
 }
