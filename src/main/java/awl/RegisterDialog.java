@@ -1,6 +1,6 @@
 package awl;
 
-import aa.bb;
+import aa.MarginPanel;
 import aa.GridPanel;
 import aa.BlankCanvas;
 import aa.Listener;
@@ -198,7 +198,7 @@ public class RegisterDialog extends AppFrame implements Listener {
 		panel.addCell(new BlankCanvas(), fieldStretch, 1, 1, 0);
 		panel.addCell(createButtons(), fieldStretch, 1, 1, 0);
 
-		return new bb(panel, null);
+		return new MarginPanel(panel, null);
 	}
 
 	static int fieldFill = GridBagConstraints.REMAINDER;

@@ -8,10 +8,10 @@ import java.awt.Panel;
 /**
  * Holds one component with a margin round it.
  */
-public class bb extends Panel {
+public class MarginPanel extends Panel {
 	Insets margin;
 
-	public bb(Component inner, Insets margin) {
+	public MarginPanel(Component inner, Insets margin) {
 		// No margin given means a small default one.
 		if (margin == null)
 			margin = new Insets(4, 4, 4, 4);
