@@ -2,7 +2,7 @@ package aun;
 
 import aa.BlankCanvas;
 import aa.Listener;
-import aa.z;
+import aa.CheckSquare;
 
 import ilab.util.qb;
 
@@ -41,7 +41,7 @@ public class CheckBox extends BlankCanvas {
 		int startY = 0;
 		// The box is drawn at the top left, sized to the font height; the label starts 16 pixels
 		// in.
-		z.ĝ(g, startX, startY, metrics.getHeight(), checked);
+		CheckSquare.draw(g, startX, startY, metrics.getHeight(), checked);
 		Color color;
 		if ((color = qb.Ǒ("checkbox.text")) == null)
 			color = Color.black;

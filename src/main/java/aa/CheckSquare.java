@@ -3,11 +3,11 @@ package aa;
 import java.awt.Color;
 import java.awt.Graphics;
 
-public class z {
+public class CheckSquare {
 	/**
 	 * Draws a check box's square, size by size at x,y, with a check mark inside when checked.
 	 */
-	public static void ĝ(Graphics g, int x, int y, int size, boolean checked) {
+	public static void draw(Graphics g, int x, int y, int size, boolean checked) {
 		g.setColor(Color.white);
 		g.fillRect(x, y, size - 1, size - 1);
 		g.setColor(Color.black);
