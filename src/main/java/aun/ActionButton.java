@@ -66,14 +66,14 @@ public class ActionButton extends Button {
 
 	public void setLabel(String label) {
 		if (!plainLabel)
-			label = b.M(label);
+			label = CodePage.encode(label);
 		super.setLabel(label);
 	}
 
 	public String getLabel() {
 		String label = super.getLabel();
 		if (!plainLabel)
-			label = b.O(label);
+			label = CodePage.decode(label);
 		return label;
 	}
 

@@ -48,18 +48,19 @@ public class AppFrame extends Frame {
 	}
 
 	/**
-	 * In non-plain mode the stored title passes through b.M and getTitle reverses it with b.O.
+	 * In non-plain mode the stored title passes through CodePage.encode and getTitle reverses it
+	 * with CodePage.decode.
 	 */
 	public void setTitle(String title) {
 		if (!plainTitle)
-			title = b.M(title);
+			title = CodePage.encode(title);
 		super.setTitle(title);
 	}
 
 	public String getTitle() {
 		String title = super.getTitle();
 		if (!plainTitle)
-			title = b.O(title);
+			title = CodePage.decode(title);
 		return title;
 	}
 

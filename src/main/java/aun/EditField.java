@@ -102,7 +102,7 @@ public class EditField extends TextField
         checkUnicode();
         rawText = text;
         if (!plain)
-            text = b.M(text);
+            text = CodePage.encode(text);
         super.setText(text);
         lastText = text;
         edited = false;
@@ -111,7 +111,7 @@ public class EditField extends TextField
     public String getText() {
         String text = super.getText();
         if (!plain)
-            text = b.O(text);
+            text = CodePage.decode(text);
         return text;
     }
 }

@@ -63,7 +63,7 @@ public class ControlsTest implements Listener {
 		ActionButton.setPlainLabels(false);
 		AppFrame.setPlainTitles(false);
 		EditField.setPlainMode(false);
-		String converted = b.M(CYRILLIC);
+		String converted = CodePage.encode(CYRILLIC);
 		assertNotEquals(CYRILLIC, converted);
 		assertTrue(button.toString().contains(",label=" + converted));
 		assertTrue(frame.toString().contains(",title=" + converted));
@@ -77,7 +77,7 @@ public class ControlsTest implements Listener {
 	public void buttonMadeInCodePageModeShowsConvertedLabel() {
 		ActionButton.setPlainLabels(false);
 		ActionButton button = new ActionButton(this, 1, CYRILLIC);
-		assertTrue(button.toString().contains(",label=" + b.M(CYRILLIC)));
+		assertTrue(button.toString().contains(",label=" + CodePage.encode(CYRILLIC)));
 		assertEquals(CYRILLIC, button.getLabel());
 	}
 }
