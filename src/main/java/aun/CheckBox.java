@@ -4,7 +4,7 @@ import aa.BlankCanvas;
 import aa.Listener;
 import aa.CheckSquare;
 
-import ilab.util.qb;
+import ilab.util.Colors;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -43,7 +43,7 @@ public class CheckBox extends BlankCanvas {
 		// in.
 		CheckSquare.draw(g, startX, startY, metrics.getHeight(), checked);
 		Color color;
-		if ((color = qb.Ǒ("checkbox.text")) == null)
+		if ((color = Colors.get("checkbox.text")) == null)
 			color = Color.black;
 		g.setColor(color);
 		g.drawString(text, 16, size().height

@@ -2,7 +2,7 @@ package aun;
 
 import aa.BlankCanvas;
 
-import ilab.util.qb;
+import ilab.util.Colors;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -49,7 +49,7 @@ public class TextLabel extends BlankCanvas {
 		// inside.
 		clear(g, size().width, size().height);
 		Color color;
-		if ((color = qb.Ǒ("label.text")) == null)
+		if ((color = Colors.get("label.text")) == null)
 			color = Color.black;
 		g.setColor(color);
 		int width = metrics.stringWidth(text);
