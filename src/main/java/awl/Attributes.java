@@ -1,6 +1,6 @@
 package awl;
 
-import ilab.util.bc;
+import ilab.util.Numbers;
 
 import java.util.Hashtable;
 
@@ -58,7 +58,7 @@ public class Attributes extends Hashtable {
 	}
 
 	public void setInt(String name, int value) {
-		setString(name, bc.ɛ(value));
+		setString(name, Numbers.toText(value));
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class Attributes extends Hashtable {
 	}
 
 	public void setInt(String name, int index, int value) {
-		set(name, index, bc.ɛ(value));
+		set(name, index, Numbers.toText(value));
 	}
 
 	public float getFloat(String name) {
@@ -91,7 +91,7 @@ public class Attributes extends Hashtable {
 	}
 
 	public void setFloat(String name, float value) {
-		setString(name, bc.ɚ(value));
+		setString(name, Numbers.toText(value));
 	}
 
 	public float getFloat(String name, int index) {
@@ -100,7 +100,7 @@ public class Attributes extends Hashtable {
 	}
 
 	public void setFloat(String name, int index, float value) {
-		set(name, index, bc.ɚ(value));
+		set(name, index, Numbers.toText(value));
 	}
 
 	/**

@@ -3,12 +3,12 @@ package ilab.util;
 /**
  * Numbers as text that Integer.parseInt and Float read back.
  */
-public class bc {
-	public static String ɛ(int value) {
+public class Numbers {
+	public static String toText(int value) {
 		return String.valueOf(value);
 	}
 
-	public static String ɚ(float value) {
+	public static String toText(float value) {
 		return String.valueOf(value);
 	}
 }
