@@ -11,7 +11,7 @@ import aun.CheckBox;
 import aun.EditField;
 import aun.TextLabel;
 
-import ilab.util.db;
+import ilab.util.Language;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -76,7 +76,7 @@ public class RegisterDialog extends AppFrame implements Listener {
 	}
 
 	public RegisterDialog() {
-		super(db.Ō("Registering", true));
+		super(Language.translate("Registering", true));
 	}
 
 	public RegisterDialog(Listener listener, int listenerId) {
@@ -165,9 +165,10 @@ public class RegisterDialog extends AppFrame implements Listener {
 
 	Panel createButtons() {
 		GridPanel panel = new GridPanel(true);
-		panel.addCell(new ActionButton(this, ACTION_REGISTER, db.ř("Register")), 1, 0);
+		panel.addCell(new ActionButton(this, ACTION_REGISTER, Language.translate("Register")), 1, 0);
 		panel.addCell(new BlankCanvas(), 1, 1, 1, 0);
-		panel.addCell(new ActionButton(this, ACTION_CLOSE, db.ř("Close")), GridBagConstraints.REMAINDER, 0);
+		panel.addCell(new ActionButton(this, ACTION_CLOSE, Language.translate("Close")),
+				GridBagConstraints.REMAINDER, 0);
 		return panel;
 	}
 
@@ -181,10 +182,10 @@ public class RegisterDialog extends AppFrame implements Listener {
 	Panel createFields() {
 		GridPanel panel = new GridPanel(true);
 		TextLabel labels[] = {
-			new TextLabel(db.ř("Serial")),
-			new TextLabel(db.ř("License")),
-			new TextLabel(db.ř("Password")),
-			new TextLabel(db.ř("Confirm")),
+			new TextLabel(Language.translate("Serial")),
+			new TextLabel(Language.translate("License")),
+			new TextLabel(Language.translate("Password")),
+			new TextLabel(Language.translate("Confirm")),
 		};
 		int fieldStretch;
 		fieldStretch = GridBagConstraints.REMAINDER;
