@@ -35,13 +35,9 @@ public class CheckBox extends BlankCanvas {
 		if (metrics == null)
 			metrics = g.getFontMetrics();
 		clear(g, size().width, size().height);
-		int width = metrics.stringWidth(text);
-		Dimension size = size();
-		int startX = 0;
-		int startY = 0;
 		// The box is drawn at the top left, sized to the font height; the label starts 16 pixels
 		// in.
-		CheckSquare.draw(g, startX, startY, metrics.getHeight(), checked);
+		CheckSquare.draw(g, 0, 0, metrics.getHeight(), checked);
 		Color color;
 		if ((color = Colors.get("checkbox.text")) == null)
 			color = Color.black;
